@@ -6,6 +6,8 @@ import com.bririvo.corenut.dao.impl.GenericDAOMyBatisImpl;
 import com.github.pagehelper.PageHelper;
 
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +46,13 @@ public class GenericDAOTest {
 		assertEquals(Arrays.asList("a", "b", "c"), dao.selectList("t.names"));
 		assertEquals(Arrays.asList("b", "c"), dao.selectList("t.namesFrom", 2));
 		assertEquals("a", dao.selectOne("t.name", 1));
+	}
+
+	@Test
+	public void selectMapKeyedByProperty() {
+		Map<String, Object> rows = dao.selectMap("t.rows", null, "NAME");
+		assertEquals(new HashSet<String>(Arrays.asList("a", "b", "c")), rows.keySet());
+		assertEquals(2, ((Map<?, ?>) rows.get("b")).get("ID"));
 	}
 
 	@Test

@@ -41,7 +41,7 @@ public class GenericDAOMyBatisImpl extends SqlSessionDaoSupport implements Gener
 	@Override
 	public Map<String, Object> selectMap(final String statementName, final Object parameterObject,
 			final String keyProperty) {
-		return null;
+		return getSqlSession().selectMap(statementName,parameterObject,keyProperty);
 	}
 
 	@Override
