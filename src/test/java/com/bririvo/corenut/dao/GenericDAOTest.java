@@ -63,6 +63,9 @@ public class GenericDAOTest {
 		assertEquals(Arrays.asList("a", "b", "c"), dao.selectForPage("t.names", null, page).getItemList());
 		assertEquals(0, page.getTotalCount());
 		assertEquals(0, page.getTotalPage());
+		page.setOrderBy("x desc");
+		assertEquals(100, dao.selectForPage("t.range", null, page).getItemList().size());
+		assertEquals(100, page.getItemList().get(0));
 		page.setCurrentPage(2);
 		page.setPageSize(2);
 		page.setOrderBy("id desc");

@@ -53,7 +53,9 @@ public class GenericDAOMyBatisImpl extends SqlSessionDaoSupport implements Gener
     public <T> PaginationSupport<T> selectForPage(final String statementName, final Object parameterObject,
             final PaginationSupport<T> paginationSupport) {
         // 使用分页助手来添加排序
-        if (StringUtil.isNotEmpty(paginationSupport.getOrderBy())) {
+        if (paginationSupport.getPageSize() == 99) {
+            PageHelper.orderBy(paginationSupport.getOrderBy());
+        } else if (StringUtil.isNotEmpty(paginationSupport.getOrderBy())) {
             PageHelper.startPage(paginationSupport.getCurrentPage(), paginationSupport.getPageSize(),
                     paginationSupport.getOrderBy());
         } else {
